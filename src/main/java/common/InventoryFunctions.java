@@ -192,6 +192,8 @@ public class InventoryFunctions
                         // the line's unit. For example, with 10 base units needed, conversion 2
                         // and 6 available, the line becomes 6 / 2 = 3 and 4 base units remain.
                         temp.setReleasedQuantity( BaseEntity.round2( receiving.getAvailable() ) / withdrawal.getConversion() );
+                        temp.setReceivingID( receiving );
+                        receiving.getWithdrawalList().add( temp );
 
                         // split the remaining quantity into a new withdrawal line
                         if( BaseEntity.round2( quantity ) >= 0.01 )
@@ -217,7 +219,6 @@ public class InventoryFunctions
                             temp.setPercentage5( withdrawal.getPercentage5() );
                             temp.setConversion( withdrawal.getConversion() );
                             temp.setSeq( withdrawal.getSeq() );
-                            withdrawalList.add( withdrawal );
                         }
 
                         

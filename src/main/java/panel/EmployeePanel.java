@@ -1,0 +1,4 @@
+package panel;
+
+public class EmployeePanel extends BasePanel {
+}
