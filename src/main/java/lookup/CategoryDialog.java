@@ -10,11 +10,6 @@ public class CategoryDialog extends LookupDialog {
 
     public CategoryDialog(Frame parent, String filter, EntityManager entityManager) {
         super(parent, entityManager);
-        setTitle("Category List");
-        query.append("SELECT CategoryCode 'Code', CategoryName 'Name' FROM category WHERE 1 = 1 ");
-        if (filter != null)
-            query.append(filter);
-        query.append("ORDER BY CategoryName ");
-        entityClass = Category.class;
+        list("Category List", Category.class, "category", "CategoryCode", "CategoryName", filter);
     }
 }

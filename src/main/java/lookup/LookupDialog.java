@@ -110,6 +110,16 @@ public class LookupDialog extends JDialog {
         format();
     }
 
+    // A plain list of a code table: its key first, then its name, with the caller's filter.
+    protected void list(String title, Class<?> entityClass, String table, String key, String name, String filter) {
+        setTitle(title);
+        query.append("SELECT ").append(key).append(" 'Code', ").append(name).append(" 'Name' FROM ").append(table).append(" WHERE 1 = 1 ");
+        if (filter != null)
+            query.append(filter);
+        query.append("ORDER BY ").append(name);
+        this.entityClass = entityClass;
+    }
+
     protected void format() {
     }
 

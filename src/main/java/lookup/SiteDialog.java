@@ -10,11 +10,6 @@ public class SiteDialog extends LookupDialog {
 
     public SiteDialog(Frame parent, String filter, EntityManager entityManager) {
         super(parent, entityManager);
-        setTitle("Site List");
-        query.append("SELECT SiteCode 'Code', SiteName 'Name' FROM site WHERE 1 = 1 ");
-        if (filter != null)
-            query.append(filter);
-        query.append("ORDER BY SiteName ");
-        entityClass = Site.class;
+        list("Site List", Site.class, "site", "SiteCode", "SiteName", filter);
     }
 }

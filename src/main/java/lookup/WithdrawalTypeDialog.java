@@ -10,11 +10,6 @@ public class WithdrawalTypeDialog extends LookupDialog {
 
     public WithdrawalTypeDialog(Frame parent, String filter, EntityManager entityManager) {
         super(parent, entityManager);
-        setTitle("Withdrawal Type List");
-        query.append("SELECT WithdrawalTypeCode 'Code', WithdrawalTypeDesc 'Name' FROM withdrawaltype WHERE 1 = 1 ");
-        if (filter != null)
-            query.append(filter);
-        query.append("ORDER BY WithdrawalTypeDesc ");
-        entityClass = WithdrawalType.class;
+        list("Withdrawal Type List", WithdrawalType.class, "withdrawaltype", "WithdrawalTypeCode", "WithdrawalTypeDesc", filter);
     }
 }
