@@ -1,17 +1,9 @@
 package renderer;
 
-import java.text.DecimalFormat;
-
-import javax.swing.table.DefaultTableCellRenderer;
-
-public class AmountRenderer extends DefaultTableCellRenderer {
+// Amounts always show their two decimals.
+public class AmountRenderer extends QuantityRenderer {
 
     public AmountRenderer() {
-        setHorizontalAlignment(RIGHT);
-    }
-
-    @Override
-    protected void setValue(Object value) {
-        setText(value == null ? "" : new DecimalFormat("#,##0.00").format(value));
+        pattern = "#,##0.00";
     }
 }
