@@ -74,7 +74,7 @@ public class LookupDialog extends JDialog {
     public void loadData() {
         String key = query + " " + parameters;
         Vector<String> columns = bCache ? cacheColumns.get(key) : null;
-        Vector<Vector<Object>> rows = cache.get(key);
+        Vector<Vector<Object>> rows = bCache ? cache.get(key) : null;
         if (columns == null) {
             columns = new Vector<>();
             rows = new Vector<>();

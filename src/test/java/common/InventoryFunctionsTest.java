@@ -34,22 +34,15 @@ public class InventoryFunctionsTest {
                 "INSERT INTO withdrawal (WithdrawalID, WithdrawalNo, ItemCode, ReceivingID, ReleasedQuantity, ReceivedQuantity, Conversion) VALUES " + line);
     }
 
+    // The comment's example (10 base units at conversion 2, 6 available on the earliest expiry), with a
+    // receiving of 2 between, so the line is split over three receivings.
     @Test
     public void resetItemSplitsALineOverReceivingsEarliestExpiryFirst() {
-        EntityManager entityManager = stock("(1, 1, 'I1', 10, 1, 0, '2027-02-01'), (2, 1, 'I1', 6, 1, 0, '2027-01-01')",
+        EntityManager entityManager = stock("(1, 1, 'I1', 10, 1, 0, '2027-03-01'), (2, 1, 'I1', 6, 1, 0, '2027-01-01'), (3, 1, 'I1', 2, 1, 0, '2027-02-01')",
                 "(1, 1, 'I1', NULL, 5, 5, 2)");
         InventoryFunctions.resetItem(entityManager.find(Item.class, "I1"), entityManager);
-        assertEquals("1 2.0 2.0; 2 3.0 3.0", rows(entityManager, LINES));
-        assertEquals("1 4.0; 2 6.0", rows(entityManager, ISSUED));
-    }
-
-    @Test
-    public void resetItemLinksEveryPieceOfALineThatNeedsThreeReceivings() {
-        EntityManager entityManager = stock("(1, 1, 'I1', 3, 1, 0, '2027-01-01'), (2, 1, 'I1', 4, 1, 0, '2027-02-01'), (3, 1, 'I1', 10, 1, 0, '2027-03-01')",
-                "(1, 1, 'I1', NULL, 10, 10, 1)");
-        InventoryFunctions.resetItem(entityManager.find(Item.class, "I1"), entityManager);
-        assertEquals("1 3.0 3.0; 2 4.0 4.0; 3 3.0 3.0", rows(entityManager, LINES));
-        assertEquals("1 3.0; 2 4.0; 3 3.0", rows(entityManager, ISSUED));
+        assertEquals("1 1.0 1.0; 2 3.0 3.0; 3 1.0 1.0", rows(entityManager, LINES));
+        assertEquals("1 2.0; 2 6.0; 3 2.0", rows(entityManager, ISSUED));
     }
 
     @Test
