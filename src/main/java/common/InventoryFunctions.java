@@ -272,6 +272,7 @@ public class InventoryFunctions
             rs.next();
             
             Double balance = rs.getDouble("Balance");
+            stmt.close();
             return balance;
         }
         catch(Exception ex)

@@ -43,6 +43,10 @@ public class ReceivingDialog extends LookupDialog {
             query.append(filter);
         if (siteCode != null)
             query.append("   AND receivingsummary.SiteCode = '").append(siteCode.replace("\\", "\\\\").replace("'", "''")).append("' ");
+        if (customerCode != null && !customerCode.isEmpty()) {
+            query.append("   AND receiving.CustomerCode = ? ");
+            parameters.add(customerCode);
+        }
         query.append("  ORDER BY ItemDesc, ItemSpecs ");
         entityClass = Receiving.class;
     }

@@ -49,11 +49,12 @@ public class LookupDialogsTest {
     @Test
     public void receivingDialogListsWhatIsLeftLessTheSitesUnmatchedWithdrawals() {
         EntityManager entityManager = TestDatabase.reset(
-                "INSERT INTO receivingsummary (ReceivingNo, SiteCode, Status) VALUES (1, 'R1', 'A')",
-                "INSERT INTO receiving (ReceivingNo, ItemCode, ReceivedQuantity, ReceivingConversion, IssuedQuantity) VALUES (1, 'I1', 5, 12, 10), (1, 'I1', 5, 1, 5)",
+                "INSERT INTO receivingsummary (ReceivingNo, SiteCode, Status) VALUES (1, 'R1', 'A'), (2, 'R2', 'A')",
+                "INSERT INTO receiving (ReceivingNo, ItemCode, ReceivedQuantity, ReceivingConversion, IssuedQuantity, CustomerCode) VALUES (1, 'I1', 5, 12, 10, NULL), (1, 'I1', 5, 1, 5, NULL), (2, 'I1', 30, 1, 0, 'C1')",
                 "INSERT INTO withdrawalsummary (WithdrawalNo, SiteCode, Status) VALUES (1, 'R1', 'A'), (2, 'R2', 'A')",
                 "INSERT INTO withdrawal (WithdrawalNo, ItemCode, ReceivingID, ReceivedQuantity, Conversion) VALUES (1, 'I1', NULL, 20, 1), (1, 'I1', 1, 7, 1), (2, 'I1', NULL, 4, 1)");
         assertEquals("1 Piece 30.0", load(new ReceivingDialog(null, "R1", null, null, entityManager), 0, 5, 7));
+        assertEquals("3 26.0", load(new ReceivingDialog(null, null, "C1", null, entityManager), 0, 7));
     }
 
     @Test
