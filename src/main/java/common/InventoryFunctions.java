@@ -262,7 +262,7 @@ public class InventoryFunctions
         ResultSet rs;
         try
         {
-        	PreparedStatement stmt = conn.prepareStatement( sb.toString(), java.sql.ResultSet.TYPE_SCROLL_INSENSITIVE, java.sql.ResultSet.CONCUR_READ_ONLY );
+        	PreparedStatement stmt = conn.prepareStatement( sb.toString(), ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY );
             // The first two parameters are the site for each subquery, and the third is the item
             // code.
             stmt.setString( 1, site );
