@@ -47,7 +47,7 @@ public class BaseLookup extends javax.swing.JPanel {
     EntityManager entityManager;
     String filter = null;
     
-    public void setHasTransaction (boolean x) {}    
+    public void setHasTransaction (boolean hasTransaction) {}    
     
     public EntityManager getEntityManager() {
         return entityManager;
